@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 
-/** Stand-in for libGDX's scene2d Actor: position, size, origin, rotation and actions; draws nothing. */
+/** Stand-in for libGDX's scene2d Actor: position, size, rotation and actions; draws nothing. */
 public class Actor {
-	private float x, y, width, height, originX, originY, rotation;
+	private float x, y, width, height, rotation;
 	private final ArrayList<Action> actions = new ArrayList<>();
 
 	public void act(float delta) {
@@ -47,9 +47,8 @@ public class Actor {
 		return height;
 	}
 
+	/** Only a renderer would turn the actor about its origin, so it is not kept. */
 	public void setOrigin(float originX, float originY) {
-		this.originX = originX;
-		this.originY = originY;
 	}
 
 	public float getRotation() {
