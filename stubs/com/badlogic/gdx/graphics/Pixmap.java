@@ -1,5 +1,7 @@
 package com.badlogic.gdx.graphics;
 
+import com.badlogic.gdx.utils.Disposable;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -7,7 +9,7 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 /** Stand-in for libGDX's Pixmap: decodes the image bytes and keeps the image's size. */
-public class Pixmap {
+public class Pixmap implements Disposable {
 	private final int width, height;
 
 	public Pixmap(byte[] encodedData, int offset, int len) {
@@ -21,6 +23,12 @@ public class Pixmap {
 		}
 		width = image.getWidth();
 		height = image.getHeight();
+		GLCommon.allocated.add(this);
+	}
+
+	@Override
+	public void dispose() {
+		GLCommon.allocated.remove(this);
 	}
 
 	public int getWidth() {

@@ -13,6 +13,7 @@ public class Texture implements Disposable {
 	public Texture(Pixmap pixmap) {
 		width = pixmap.getWidth();
 		height = pixmap.getHeight();
+		GLCommon.allocated.add(this);
 	}
 
 	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
@@ -28,5 +29,6 @@ public class Texture implements Disposable {
 
 	@Override
 	public void dispose() {
+		GLCommon.allocated.remove(this);
 	}
 }

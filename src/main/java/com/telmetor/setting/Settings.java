@@ -1,5 +1,6 @@
 package com.telmetor.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -131,8 +132,11 @@ public class Settings extends PreferenceActivity {
 				AppBrain.getAds().showOffers(this);
 			}
 			if (preference.getKey().equals("rating")) {
-				startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse("market://details?id=" + getPackageName())));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("market://details?id=" + getPackageName())));
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 			if (preference.getKey().equals("share")) {
 				Intent sendIntent = new Intent();

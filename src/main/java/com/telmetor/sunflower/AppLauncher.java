@@ -1,6 +1,7 @@
 package com.telmetor.sunflower;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,8 +51,11 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 			String pnnn = this.getResources().getString(R.string.author);
 			switch (view.getId()) {
 				case R.id.myApp:
-					startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("market://search?q=pub:" + pnnn)));
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW,
+								Uri.parse("market://search?q=pub:" + pnnn)));
+					} catch (ActivityNotFoundException e) {
+					}
 					break;
 				case R.id.moreApp:
 					AppBrain.getAds().showOffers(this);

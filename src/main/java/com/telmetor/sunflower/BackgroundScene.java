@@ -63,12 +63,11 @@ public class BackgroundScene {
 	}
 
 	public static void renderBackground(SunflowerGame sunflowerGame) {
-		// Rebuilds the whole scene inside the render thread. The old texture and stage are
-		// disposed first so that they are not leaked.
+		// Rebuilds the whole scene inside the render thread. The old scene is disposed first so
+		// that it is not leaked.
 		if (SunflowerGame.reloadNeeded) {
 			SunflowerGame.reloadNeeded = false;
-			SunflowerGame.backgroundTexture.dispose();
-			SunflowerGame.stage.dispose();
+			sunflowerGame.dispose();
 			sunflowerGame.create();
 		}
 		// Resets the projection each frame so the batch matches the current surface size.

@@ -6,6 +6,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -18,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  */
 public class SunflowerGame implements AndroidWallpaperListener, ApplicationListener {
 	public static Texture backgroundTexture;
+	static Texture sunflowerTexture;
 	public static SpriteBatch batch;
 	public static Image background;
 	public static Stage stage;
@@ -63,7 +65,7 @@ public class SunflowerGame implements AndroidWallpaperListener, ApplicationListe
 		
 		RepeatAction sunflowerAction = Actions
 				.forever(Actions.rotateBy(360, 14));
-		Texture sunflowerTexture = TextureLoader.loadTexture("data/sun.bin");
+		sunflowerTexture = TextureLoader.loadTexture("data/sun.bin");
 		Image sunflower = new Image(sunflowerTexture);
 
 		sunflower.setSize(sunflower.getWidth() * SunflowerGame.scale, sunflower.getHeight() * SunflowerGame.scale);
@@ -99,6 +101,7 @@ public class SunflowerGame implements AndroidWallpaperListener, ApplicationListe
 		// flag.
 		if (reloadNeeded) {
 			reloadNeeded = false;
+			dispose();
 			create();
 		}
 	}
@@ -111,6 +114,12 @@ public class SunflowerGame implements AndroidWallpaperListener, ApplicationListe
 		stage.dispose();
 		batch.dispose();
 		TouchEffects.disposeEffects();
+		for (Actor actor : root.getChildren()) {
+			if (actor instanceof FlyActor) {
+				((FlyActor) actor).dispose();
+			}
+		}
+		sunflowerTexture.dispose();
 	}
 
 	@Override

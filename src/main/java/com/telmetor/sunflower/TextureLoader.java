@@ -44,6 +44,7 @@ public class TextureLoader {
 		pixmap = new Pixmap(arr, 0, arr.length);
 		// Each call creates a new Texture that the caller owns and must dispose.
 		texture = new Texture(pixmap);
+		pixmap.dispose();
 
 		return texture;
 	}

@@ -11,6 +11,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.telmetor.setting.Settings;
@@ -147,5 +148,22 @@ public class WallPaperTest {
 		SunflowerGame.setReloadNeeded(true);
 		frame(20);
 		assertEquals(1200, SunflowerGame.backgroundWidth, 0.01);
+	}
+
+	@Test
+	public void reloadsAndDestroyFreeTheOldScene() {
+		int before = GLCommon.allocated.size();
+		show("1", true, 480, 800);
+		int scene = GLCommon.allocated.size();
+		// rebuilt on the next frame, then on resume
+		SunflowerGame.setReloadNeeded(true);
+		frame(20);
+		assertEquals(scene, GLCommon.allocated.size());
+		SunflowerGame.setReloadNeeded(true);
+		engine.onVisibilityChanged(true);
+		assertEquals(scene, GLCommon.allocated.size());
+
+		engine.onDestroy();
+		assertEquals(before, GLCommon.allocated.size());
 	}
 }

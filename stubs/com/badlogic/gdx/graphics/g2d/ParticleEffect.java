@@ -32,7 +32,9 @@ public class ParticleEffect implements Disposable {
 				duration = Float.parseFloat(next.substring(next.indexOf(':') + 1)) / 1000;
 			} else if (lines[i].trim().equals("- Image Path -")) {
 				byte[] bytes = imagesDir.child(new File(next.trim()).getName()).readBytes();
-				image = new Texture(new Pixmap(bytes, 0, bytes.length));
+				Pixmap pixmap = new Pixmap(bytes, 0, bytes.length);
+				image = new Texture(pixmap);
+				pixmap.dispose();
 			}
 		}
 	}

@@ -1,11 +1,16 @@
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.utils.Disposable;
 
 /** Stand-in for libGDX's SpriteBatch: the renderer draws nothing. */
 public class SpriteBatch implements Disposable {
 	private final Matrix4 projectionMatrix = new Matrix4();
+
+	public SpriteBatch() {
+		GLCommon.allocated.add(this);
+	}
 
 	public Matrix4 getProjectionMatrix() {
 		return projectionMatrix;
@@ -23,5 +28,6 @@ public class SpriteBatch implements Disposable {
 
 	@Override
 	public void dispose() {
+		GLCommon.allocated.remove(this);
 	}
 }
