@@ -98,11 +98,11 @@ public class Settings extends PreferenceActivity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd
 				.setAdUnitId(getBaseContext().getResources().getString(R.string.admobID2));
-		AdRequest interstialRequest = new AdRequest.Builder()
+		AdRequest interstitialRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("BC62E7B75C9D395DF9ABF740B2A63A3F")
 				.addTestDevice("9118EF5EE827031D24E1216EC375B7E7").build();
-		interstitialAd.loadAd(interstialRequest);
+		interstitialAd.loadAd(interstitialRequest);
 	}
 
 	@Override

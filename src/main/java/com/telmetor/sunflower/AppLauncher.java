@@ -48,12 +48,12 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		// Only Button views are handled, and the view id selects the action.
 		if (view instanceof Button) {
-			String pnnn = this.getResources().getString(R.string.author);
+			String author = this.getResources().getString(R.string.author);
 			switch (view.getId()) {
 				case R.id.myApp:
 					try {
 						startActivity(new Intent(Intent.ACTION_VIEW,
-								Uri.parse("market://search?q=pub:" + pnnn)));
+								Uri.parse("market://search?q=pub:" + author)));
 					} catch (ActivityNotFoundException e) {
 					}
 					break;
