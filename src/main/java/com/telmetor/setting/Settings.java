@@ -84,7 +84,7 @@ public class Settings extends PreferenceActivity {
 		SunflowerGame.setReloadNeeded(true);
 		AppBrain.initApp(this);
 		AppBrain.init(this);
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		// Stays hidden until the listener reports a loaded ad.
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new SettingsAdListener(this));

@@ -110,11 +110,11 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		// not yet been called.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.applauncher);
-		Button moreApp = (Button) findViewById(R.id.moreApp);
-		Button myApp = (Button) findViewById(R.id.myApp);
-		Button share = (Button) findViewById(R.id.share);
-		Button settings = (Button) findViewById(R.id.settings);
-		Button useNow = (Button) findViewById(R.id.useNow);
+		Button moreApp = findViewById(R.id.moreApp);
+		Button myApp = findViewById(R.id.myApp);
+		Button share = findViewById(R.id.share);
+		Button settings = findViewById(R.id.settings);
+		Button useNow = findViewById(R.id.useNow);
 		moreApp.setOnClickListener(this);
 		myApp.setOnClickListener(this);
 		share.setOnClickListener(this);
@@ -123,7 +123,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 
 		// AppBrain must be initialised before showOffers or showInterstitial are used.
 		AppBrain.init(this);
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		// Hidden until AppLauncherAdListener makes it visible when an ad has loaded.
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new AppLauncherAdListener(this));
