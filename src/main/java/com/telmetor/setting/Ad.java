@@ -21,8 +21,7 @@ public class Ad extends Preference implements Preference.OnPreferenceClickListen
 	protected View onCreateView(ViewGroup parent) {
 		LayoutInflater li = (LayoutInflater) getContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
-		View view = li.inflate(R.layout.ad, null);
-		return view;
+		return li.inflate(R.layout.ad, null);
 	}
 
 	@Override

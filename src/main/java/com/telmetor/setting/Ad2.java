@@ -21,8 +21,7 @@ public class Ad2 extends Preference implements Preference.OnPreferenceClickListe
 	protected View onCreateView(ViewGroup parent) {
 		LayoutInflater li = (LayoutInflater) getContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
-		View view = li.inflate(R.layout.ad2, null);
-		return view;
+		return li.inflate(R.layout.ad2, null);
 	}
 
 	@Override

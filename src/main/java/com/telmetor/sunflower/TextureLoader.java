@@ -25,15 +25,12 @@ public class TextureLoader {
 			arr = fh.readBytes();
 
 			// giải mã mảng bytes, áp dụng với 20 bytes đầu
-			int count = 0;
 			for (int i = 0; i < arr.length; i++) {
-				++count;
-				if (count <= 20) {
+				if (i < 20) {
 					// Applying the same XOR again restores the bytes, so the transform undoes
 					// itself.
 					arr[i] ^= key.hashCode();
-				} else
-					arr[i] = arr[i];
+				}
 			}
 
 		} catch (Exception e) {
