@@ -75,7 +75,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 				case R.id.useNow:
 					// From Jelly Bean on, the system can open the preview for this component
 					// directly. Older versions get the generic chooser plus a hint toast.
-					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						Intent intent = new Intent();
 						ComponentName componentName = new ComponentName(this,
 								WallPaper.class);
@@ -94,7 +94,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 					break;
 				case R.id.settings:
 					Intent settingIntent = new Intent(AppLauncher.this,
-							com.telmetor.setting.Settings.class);
+							Settings.class);
 					startActivity(settingIntent);
 					break;
 				default:
